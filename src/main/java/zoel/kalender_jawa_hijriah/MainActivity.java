@@ -4,6 +4,7 @@ import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.FragmentTransaction;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -148,6 +149,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 					}else if(TheMeCheCe.equals("Dari Gallery")){
 						
 						db.execSQL("update data_theme set themecoiche='mygallery' ");
+						startActivity(new Intent(MainActivity.this, MygalleryList.class));
 					}else {Toast.makeText(getApplicationContext(),"Nothing Happen",Toast.LENGTH_SHORT).show(); }
 					}
 				});

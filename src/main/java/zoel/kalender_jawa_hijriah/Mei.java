@@ -82,7 +82,7 @@ public class Mei extends Fragment {
         TextView tv1 = (TextView) view.findViewById(R.id.hijra1);
         // These ranges must agree with the grid labels: 1 Mei is labelled 8/8 and 31 Mei is
         // labelled 8/8 of the following month.
-        tv1.setText(" 8 Pasa 1952 - 8 Sawal 1952 ");
+        tv1.setText(" 8 Pasa 1953 - 8 Sawal 1953 ");
         // The single-argument setTextSize takes scaled pixels (sp).
         tv1.setTextSize(6);
         tv1.setBackgroundColor(Color.WHITE);
@@ -128,7 +128,7 @@ public class Mei extends Fragment {
         gridArray_5.add(new Item(BitmapFactory.decodeResource(this.getResources(), R.drawable.tgl_10m), "17 legi 17"));
         gridArray_5.add(new Item(BitmapFactory.decodeResource(this.getResources(), R.drawable.tgl_11), "18 pahing 18"));
         gridArray_5.add(new Item(BitmapFactory.decodeResource(this.getResources(), R.drawable.tgl_12), "19 pon 19"));
-        gridArray_5.add(new Item(BitmapFactory.decodeResource(this.getResources(), R.drawable.tgl_13), "20 wage 21"));
+        gridArray_5.add(new Item(BitmapFactory.decodeResource(this.getResources(), R.drawable.tgl_13), "20 wage 20"));
         gridArray_5.add(new Item(BitmapFactory.decodeResource(this.getResources(), R.drawable.tgl_14), "21 kliwon 21"));
         gridArray_5.add(new Item(BitmapFactory.decodeResource(this.getResources(), R.drawable.tgl_15h), "22 legi 22"));
         gridArray_5.add(new Item(BitmapFactory.decodeResource(this.getResources(), R.drawable.tgl_16), "23 pahing 23"));
