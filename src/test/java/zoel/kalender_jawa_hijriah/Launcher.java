@@ -44,7 +44,7 @@ public class Launcher {
 	/** Turns the pager to the given position and returns the page that it shows there. */
 	static Fragment page(FragmentActivity activity, int position) {
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
-		pager.setCurrentItem(position);
+		pager.setCurrentItem(position, false);
 		shadowOf(activity.getMainLooper()).idle();
 		return activity.getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);

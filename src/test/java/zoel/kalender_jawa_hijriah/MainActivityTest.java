@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -63,7 +64,7 @@ public class MainActivityTest {
 				String[] label = cells[start + day].split(" ");
 				if (previous != null) {
 					String where = (month + 1) + "/" + (day + 1);
-					assertEquals(where, PASARAN[(indexOf(previous[1]) + 1) % 5], label[1]);
+					assertEquals(where, PASARAN[(Arrays.asList(PASARAN).indexOf(previous[1]) + 1) % 5], label[1]);
 					for (int k = 0; k < 3; k += 2) {
 						int n = Integer.parseInt(label[k]);
 						assertEquals(where, n == 1 ? 1 : Integer.parseInt(previous[k]) + 1, n);
@@ -76,14 +77,5 @@ public class MainActivityTest {
 		View desember = Launcher.page(activity, 11).getView();
 		assertEquals(42, Launcher.cells(desember).length);
 		assertEquals(1, Launcher.holidays(desember).length);
-	}
-
-	static int indexOf(String pasaran) {
-		for (int i = 0; i < 5; i++) {
-			if (PASARAN[i].equals(pasaran)) {
-				return i;
-			}
-		}
-		return -1;
 	}
 }
