@@ -61,6 +61,8 @@ public class Agustus extends Fragment {
 	if (dbCursor.getCount()>0) {
 		bgtheme = dbCursor.getString(dbCursor.getColumnIndex("themecoiche"));
 		}
+	dbCursor.close();
+	oprDatabase.close();
 	rel =(RelativeLayout)rootView.findViewById(R.id.relbg);
 	imgs = (ImageView)rootView.findViewById(R.id.imgbg);
 	// Black shows wherever the CENTER_INSIDE image leaves the layout uncovered.

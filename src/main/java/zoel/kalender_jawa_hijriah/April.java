@@ -60,6 +60,8 @@ public class April extends Fragment {
 	if (dbCursor.getCount()>0) {
 		bgtheme = dbCursor.getString(dbCursor.getColumnIndex("themecoiche"));
 		}
+	dbCursor.close();
+	oprDatabase.close();
 	rel =(RelativeLayout)rootView.findViewById(R.id.relbg);
 	imgs = (ImageView)rootView.findViewById(R.id.imgbg);
 	rel.setBackgroundColor(Color.BLACK); 

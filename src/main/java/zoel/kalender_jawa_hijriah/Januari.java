@@ -63,6 +63,8 @@ public class Januari extends Fragment{
 		{
 			bgtheme = dbCursor.getString(dbCursor.getColumnIndex("themecoiche"));
 		}
+		dbCursor.close();
+		oprDatabase.close();
 		rel		=	(RelativeLayout) rootView.findViewById(R.id.relbg);
 		imgs	=	(ImageView)    	 rootView.findViewById(R.id.imgbg);
 			  

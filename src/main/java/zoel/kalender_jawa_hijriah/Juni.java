@@ -59,6 +59,8 @@ public class Juni extends Fragment {
 	        if (dbCursor.getCount() > 0) {
 	        	bgtheme = dbCursor.getString(dbCursor.getColumnIndex("themecoiche"));   
 	        	}
+	        dbCursor.close();
+	        oprDatabase.close();
 	        
 	        rel=(RelativeLayout)v.findViewById(R.id.relbg);
 	        imgs=(ImageView)v.findViewById(R.id.imgbg);

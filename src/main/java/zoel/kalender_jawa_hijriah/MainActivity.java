@@ -167,4 +167,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 		}
 				return super.onOptionsItemSelected(item);
 		}
+
+	@Override
+	protected void onDestroy() {
+		oprDatabase.close();
+		super.onDestroy();
+	}
 }

@@ -55,6 +55,8 @@ public class Mei extends Fragment {
         if (dbCursor.getCount() > 0) {
             bgtheme = dbCursor.getString(dbCursor.getColumnIndex("themecoiche"));
         }
+        dbCursor.close();
+        oprDatabase.close();
 
         rel = (RelativeLayout) view.findViewById(R.id.relbg);
         imgs = (ImageView) view.findViewById(R.id.imgbg);

@@ -90,6 +90,8 @@ public class MygalleryList extends Activity {
                         .getColumnIndex("bulan_name")).toString();
                 i = i + 1;
             }
+            dbCursor.close();
+            oprDatabase.close();
 
             adapter = new ArrayAdapter<String>(MygalleryList.this, R.layout.custom_layout_adapter, data);
 
@@ -219,6 +221,15 @@ public class MygalleryList extends Activity {
         } catch (Exception e) {
             System.out.println(e.getMessage());
             return false;
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (Exception e) {
+            }
+            try {
+                if (out != null) out.close();
+            } catch (Exception e) {
+            }
         }
         return true;
 

@@ -74,6 +74,8 @@ public class November extends Fragment{
 		if (dbCursor.getCount()>0) {
 			    bgtheme = dbCursor.getString(dbCursor.getColumnIndex("themecoiche"));  
 		}
+		dbCursor.close();
+		oprDatabase.close();
 		
 		rel = (RelativeLayout)rootView.findViewById(R.id.relbg);	
 		imgs = (ImageView) rootView.findViewById(R.id.imgbg);
@@ -191,7 +193,8 @@ public class November extends Fragment{
 		txt1.setBackgroundColor(Color.WHITE);
 		txt1.setTextSize(10);
 		txt1.setPadding(15, 0, 0, 0);
-		txt1.setText("9 November Maulud Nabi Muhammad SAW");
+		// November 2020 has no public holiday; Maulid falls on 29 Oktober.
+		txt1.setText("");
 		txt1.setTextColor(Color.RED);
 		maspen.addView(txt1);
 		 		 		

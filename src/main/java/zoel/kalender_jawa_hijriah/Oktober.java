@@ -73,6 +73,8 @@ public class Oktober extends Fragment{
 		if (dbCursor.getCount()>0) {
 			    bgtheme = dbCursor.getString(dbCursor.getColumnIndex("themecoiche"));  
 		}
+		dbCursor.close();
+		oprDatabase.close();
 		
 		rel = (RelativeLayout)rootView.findViewById(R.id.relbg);	
 		imgs = (ImageView) rootView.findViewById(R.id.imgbg);

@@ -55,6 +55,8 @@ public class September extends Fragment
         if (dbCursor.getCount()>0) {
             bgtheme = dbCursor.getString(dbCursor.getColumnIndex("themecoiche"));
         }
+        dbCursor.close();
+        oprDatabase.close();
         rel = (RelativeLayout) v.findViewById(R.id.relbg);
         imgs = (ImageView) v.findViewById(R.id.imgbg);
         // Black shows around the image wherever CENTER_INSIDE leaves space.

@@ -2,10 +2,13 @@ package zoel.kalender_jawa_hijriah;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.GridView;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -41,8 +44,8 @@ public class MainActivityTest {
 
 	/**
 	 * Every page puts day 1 under its weekday, has a label for each day of its month in full rows,
-	 * steps the pasaran and both day counts by one a day across the year, and keeps that when its
-	 * view is built again.
+	 * steps the pasaran and both day counts by one a day across the year, names in its holiday
+	 * lines only days that its grid marks red, and keeps that when its view is built again.
 	 */
 	@Test
 	public void everyMonthFollowsTheCalendarOf2020() throws Exception {
@@ -71,6 +74,15 @@ public class MainActivityTest {
 					}
 				}
 				previous = label;
+			}
+			GridView grid = (GridView) page.findViewById(R.id.gridView1);
+			for (String note : Launcher.holidays(page)) {
+				if (note.matches("\\d+ .*")) {
+					int day = Integer.parseInt(note.split(" ")[0]);
+					Bitmap image = ((Item) grid.getAdapter().getItem(start + day - 1)).getImage();
+					assertEquals(note, "tgl_" + day + "m",
+							page.getResources().getResourceEntryName(shadowOf(image).getCreatedFromResId()));
+				}
 			}
 		}
 		Launcher.page(activity, 0);
