@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -74,7 +73,6 @@ public class Agustus extends Fragment {
 		File imgFile = new  File(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/MyAgustus.jpg");
 	    Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 	    imgs.setImageBitmap(myBitmap);
-        BitmapDrawable background = new BitmapDrawable(myBitmap);
         imgs.setScaleType(ScaleType.CENTER_INSIDE);
 	} else {
 	    // The drawable name is the stored theme plus this month's suffix, so a theme value "t"

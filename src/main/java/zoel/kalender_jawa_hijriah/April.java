@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -71,7 +70,6 @@ public class April extends Fragment {
 		File imgFile = new  File(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/MyApril.jpg");
 	    Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 	    imgs.setImageBitmap(myBitmap);
-        BitmapDrawable background = new BitmapDrawable(myBitmap);
         imgs.setScaleType(ScaleType.CENTER_INSIDE);
 	} else {
 	    // A theme value "t" looks up drawable "t_4", so every theme needs a drawable with this

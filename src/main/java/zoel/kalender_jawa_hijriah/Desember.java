@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -70,7 +69,6 @@ public class Desember extends Fragment{
             // decodeFile returns null when the file is absent or cannot be decoded, which leaves
             // the image view empty over the black background.
             Bitmap myDrawable = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/"+"MyDesember.jpg");
-            BitmapDrawable background = new BitmapDrawable(myDrawable);
             imgs.setImageBitmap(myDrawable);
             imgs.setScaleType(ScaleType.CENTER_INSIDE);
         }else{

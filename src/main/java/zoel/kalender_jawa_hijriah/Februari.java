@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -68,7 +67,6 @@ public class Februari extends Fragment{
             // The picture file is named per month, so each month fragment reads its own file from
             // the same folder.
             Bitmap myDrawable = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/"+"MyFebruari.jpg");
-            BitmapDrawable background = new BitmapDrawable(myDrawable);
             imgs.setImageBitmap(myDrawable);
             imgs.setScaleType(ScaleType.CENTER_INSIDE);
         }else{

@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -81,7 +79,6 @@ public class Januari extends Fragment{
 	        // shows only the black background.
 	        Bitmap bm = BitmapFactory.decodeFile(photoPath);
 	        	
-	        Drawable d = new BitmapDrawable(bm);
 	        imgs.setImageBitmap(bm);
 			imgs.setScaleType(ScaleType.CENTER_INSIDE);
 		}

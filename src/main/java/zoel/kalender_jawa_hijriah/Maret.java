@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -74,7 +72,6 @@ public class Maret extends Fragment {
 	        	// decodeFile gives null when the file is absent or cannot be decoded, and the
 	        	// image then stays empty over the black background.
 	        	Bitmap myBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() +"/Kal_hijriah_Img/MyMaret.jpg");
-	        	Drawable d = new BitmapDrawable(myBitmap);
 	        	imgs.setImageBitmap(myBitmap);
 	        	imgs.setScaleType(ScaleType.CENTER_INSIDE);        	
 	        }else{

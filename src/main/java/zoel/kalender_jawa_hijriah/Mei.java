@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -66,7 +65,6 @@ public class Mei extends Fragment {
         if (bgtheme.equals("mygallery")){
             Bitmap dest = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()
                     + "/Kal_hijriah_Img/MyMei.jpg");
-            new BitmapDrawable(dest);
             imgs.setImageBitmap(dest);
             imgs.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -84,8 +83,6 @@ public class Oktober extends Fragment{
 			// decodeFile returns null when the file is missing or cannot be decoded. The ImageView
 			// then shows nothing over the black background.
 			Bitmap bmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()+"/Kal_hijriah_Img/MyOktober.jpg");
-			@SuppressWarnings("deprecation")
-			BitmapDrawable ob = new BitmapDrawable(bmap);
 			imgs.setImageBitmap(bmap);
 			imgs.setScaleType(ScaleType.CENTER_INSIDE);
 		}

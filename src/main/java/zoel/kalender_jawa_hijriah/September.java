@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -66,7 +64,6 @@ public class September extends Fragment
             // decodeFile returns null if the file is missing or can't be decoded. The image then
             // stays empty over the black background.
             Bitmap d = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()+ "/Kal_hijriah_Img/MySeptember.jpg");
-            Drawable dr = new BitmapDrawable(d);
             imgs.setImageBitmap(d);
             imgs.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }else{
