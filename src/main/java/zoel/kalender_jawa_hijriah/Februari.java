@@ -66,8 +66,8 @@ public class Februari extends Fragment{
         if(bgtheme.equals("mygallery")){
             // The picture file is named per month, so each month fragment reads its own file from
             // the same folder.
-            Bitmap myDrawable = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/"+"MyFebruari.jpg");
-            imgs.setImageBitmap(myDrawable);
+            Bitmap myBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/"+"MyFebruari.jpg");
+            imgs.setImageBitmap(myBitmap);
             imgs.setScaleType(ScaleType.CENTER_INSIDE);
         }else{
             // The suffix is "_2", not "_02". For example, theme "abc" resolves to drawable

@@ -86,9 +86,9 @@ public class Januari extends Fragment{
 		{
 	    	// The resource name is the theme plus the month suffix, so theme "t" gives drawable
 	    	// "t_1". getIdentifier returns 0 when no such drawable exists.
-	    	String temps = bgtheme+blntheme;
-			int	vid = getResources().getIdentifier(temps, "drawable", getActivity().getPackageName());
-			imgs.setImageResource(vid);
+	    	String bgname = bgtheme+blntheme;
+			int	resID = getResources().getIdentifier(bgname, "drawable", getActivity().getPackageName());
+			imgs.setImageResource(resID);
 			imgs.setScaleType(ScaleType.CENTER_INSIDE);
 		}
 		

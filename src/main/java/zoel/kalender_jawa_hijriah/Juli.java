@@ -80,9 +80,9 @@ public class Juli extends Fragment{
 		}
 		else
 		{
-	    	String temps = bgtheme+blntheme;
-			int	vid = getResources().getIdentifier(temps, "drawable", getActivity().getPackageName());
-			imgs.setImageResource(vid);
+	    	String bgname = bgtheme+blntheme;
+			int	resID = getResources().getIdentifier(bgname, "drawable", getActivity().getPackageName());
+			imgs.setImageResource(resID);
 			imgs.setScaleType(ScaleType.CENTER_INSIDE);
 		}
 		

@@ -130,23 +130,23 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 					//get selected data from radio group view
 					RadioButton radioButton = (RadioButton) mView.findViewById(selectedId);
 					Log.d("alert", selectedId +"") ;
-					final String TheMeCheCe = radioButton.getText().toString();
+					final String themeChoice = radioButton.getText().toString();
 					
 					// These strings must match the radio texts in radio_theme exactly, since
 					// equals is case-sensitive. Any other text only shows a toast.
-					if(TheMeCheCe.equals("Default Masjid Indonesia")){
+					if(themeChoice.equals("Default Masjid Indonesia")){
 						
 						// The update has no WHERE clause, so every row of data_theme gets the key,
 						// and the fragments read the first row. Each key is joined with a month
 						// suffix there, so lokal, inter and techno each need a drawable per month.
 						db.execSQL("update data_theme set themecoiche='lokal' ");
-					}else if(TheMeCheCe.equals("Masjid Dunia")){
+					}else if(themeChoice.equals("Masjid Dunia")){
 						
 						db.execSQL("update data_theme set themecoiche='inter' ");
-					}else if(TheMeCheCe.equals("Siluet Theme")){
+					}else if(themeChoice.equals("Siluet Theme")){
 						
 						db.execSQL("update data_theme set themecoiche='techno' ");
-					}else if(TheMeCheCe.equals("Dari Gallery")){
+					}else if(themeChoice.equals("Dari Gallery")){
 						
 						db.execSQL("update data_theme set themecoiche='mygallery' ");
 						startActivity(new Intent(MainActivity.this, MygalleryList.class));

@@ -71,8 +71,8 @@ public class Mei extends Fragment {
         else {
             // The resource name is the theme plus the month suffix, e.g. theme "x" gives "x_5".
             // getIdentifier returns 0 when no drawable has that name.
-            String tunnam = (bgtheme + blntheme);
-            int id = getResources().getIdentifier(tunnam, "drawable", getActivity().getPackageName());
+            String bgname = bgtheme + blntheme;
+            int id = getResources().getIdentifier(bgname, "drawable", getActivity().getPackageName());
             imgs.setImageResource(id);
             imgs.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }

@@ -90,11 +90,11 @@ public class November extends Fragment{
 		}
 		else
 		{
-			String strName2 = bgtheme+blntheme;
+			String bgname = bgtheme+blntheme;
 			// getIdentifier returns 0 when no drawable has that name, so each theme needs a
 			// drawable for all twelve month suffixes.
-			int imgName2 = getResources().getIdentifier(strName2, "drawable", getActivity().getPackageName());
-			imgs.setImageResource(imgName2);
+			int resID = getResources().getIdentifier(bgname, "drawable", getActivity().getPackageName());
+			imgs.setImageResource(resID);
 			imgs.setScaleType(ScaleType.CENTER_INSIDE);		
 		}
 		
