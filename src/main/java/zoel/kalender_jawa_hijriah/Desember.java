@@ -68,7 +68,7 @@ public class Desember extends Fragment{
         if(bgtheme.equals("mygallery")){
             // decodeFile returns null when the file is absent or cannot be decoded, which leaves
             // the image view empty over the black background.
-            Bitmap myBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/"+"MyDesember.jpg");
+            Bitmap myBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/MyDesember.jpg");
             imgs.setImageBitmap(myBitmap);
             imgs.setScaleType(ScaleType.CENTER_INSIDE);
         }else{

@@ -66,7 +66,7 @@ public class Februari extends Fragment{
         if(bgtheme.equals("mygallery")){
             // The picture file is named per month, so each month fragment reads its own file from
             // the same folder.
-            Bitmap myBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/"+"MyFebruari.jpg");
+            Bitmap myBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Kal_hijriah_Img/MyFebruari.jpg");
             imgs.setImageBitmap(myBitmap);
             imgs.setScaleType(ScaleType.CENTER_INSIDE);
         }else{

@@ -76,7 +76,7 @@ public class Juni extends Fragment {
 	        }else{
 	       // Theme "lokal" gives "lokal_6", for example. getIdentifier returns 0 for a name with
 	       // no drawable, so every key MainActivity can store needs a drawable with this suffix.
-	       String srcimg=""+bgtheme + blntheme;	        
+	       String srcimg=bgtheme + blntheme;	        
 	        int resID=getResources().getIdentifier(srcimg, "drawable", getActivity().getPackageName());
 	        imgs.setImageResource(resID);
 	        imgs.setScaleType(ScaleType.CENTER_INSIDE); 

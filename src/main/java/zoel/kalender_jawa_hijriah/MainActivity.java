@@ -61,7 +61,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 	        year_name = year_date.format(cal.getTime());
 	        month_name = month_date.format(cal.getTime());
 	        // Converts the month to a zero-based page index, so June ("6") becomes 5.
-	        myNum=Integer.parseInt(month_name.toString())-1;
+	        myNum=Integer.parseInt(month_name)-1;
 	        
 	        //end set current day
 	        

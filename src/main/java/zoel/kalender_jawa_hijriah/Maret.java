@@ -75,7 +75,7 @@ public class Maret extends Fragment {
 	        	imgs.setImageBitmap(myBitmap);
 	        	imgs.setScaleType(ScaleType.CENTER_INSIDE);        	
 	        }else{
-	       String srcimg=""+bgtheme + blntheme;
+	       String srcimg=bgtheme + blntheme;
 
 	        
 	        // getIdentifier returns 0 when no drawable has this name, so each theme key

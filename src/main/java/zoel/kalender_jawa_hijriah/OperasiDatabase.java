@@ -60,8 +60,7 @@ public class OperasiDatabase extends SQLiteOpenHelper {
 	public Cursor selectdata(SQLiteDatabase db, String query) {
 		// No selection arguments are bound, so the query text must be complete. The returned
 		// cursor belongs to the caller.
-		Cursor c = db.rawQuery(query, null);
-		return c;
+		return db.rawQuery(query, null);
 	}
 	
 	public void deleteAlldata(SQLiteDatabase db) {
