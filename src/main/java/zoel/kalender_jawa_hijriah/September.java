@@ -150,9 +150,9 @@ public class September extends Fragment
             gridView.setAdapter(customGridAdapter);
 
         LinearLayout lin3 = (LinearLayout) v.findViewById(R.id.lin03);
-        AdView mAdView2 = (AdView) v.findViewById(R.id.adView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mAdView2.loadAd(adRequest2);
+        AdView mAdView = (AdView) v.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         return v;
     }
 }
